@@ -19,7 +19,7 @@ import java.util.Date;
  * in the builder.
  */
 @Database(entities = { City.class, TouristPlace.class }, version = 1)
-@TypeConverters({ Converters.class })
+@TypeConverters({ TimestampConverter.class })
 public abstract class LocationDatabase extends RoomDatabase {
     // Room supplies the implementations of these accessors; callers get DAOs only through them.
     public abstract CityDao cityDao();

@@ -23,7 +23,7 @@ public class CommonHelper {
         String formattedAmount ;
         // Groups digits Indian style, so 1234567 becomes "12,34,567" and the result is
         // "₹12,34,567.00".
-        DecimalFormat formatter = new DecimalFormat("##,##,##0");
+        android.icu.text.DecimalFormat formatter = new android.icu.text.DecimalFormat("##,##,##0");
 
         // Integer.valueOf throws NumberFormatException on decimals, blanks or values above
         // Integer.MAX_VALUE, and ".00" is appended rather than computed.
