@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soldaro.scrolltemplate.db.City;
 import com.soldaro.scrolltemplate.db.LocationDatabase;
+import com.soldaro.scrolltemplate.ui.home.HomeFragmentDirections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -110,6 +115,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void providerButtonOpensTheNewsScreenWithItsFeed() {
+        providerButtons().get(5).performClick();
+        idle();
+
+        assertEquals(R.id.nav_news, navController.getCurrentDestination().getId());
+        assertEquals("https://www.amarujala.com/rss/jharkhand.xml", current().getArguments().getString("link"));
+        assertEquals("Jharkhand Amarujala", current().getArguments().getString("title"));
+    }
+
+    @Test
     public void menuOpensSourcesAndContributors() {
         shadowOf(activity).clickMenuItem(R.id.nav_gallery);
         idle();
@@ -123,5 +138,39 @@ public class MainActivityTest {
         shadowOf(activity).clickMenuItem(R.id.nav_home);
         idle();
         assertEquals(R.id.nav_home, navController.getCurrentDestination().getId());
+    }
+
+    private ListView openNews(String link) throws Exception {
+        navController.navigate(HomeFragmentDirections.actionNavHomeToNavNews(link, "Jharkhand"));
+        BackgroundTasks.awaitIdle();
+        assertEquals("Jharkhand", text(R.id.newsTitle));
+        return current().getView().findViewById(R.id.newsList);
+    }
+
+    @Test
+    public void newsScreenListsTheFeedAndOpensAnEntry() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            ListView news = openNews(getClass().getResource("/feed.xml").toString());
+
+            assertEquals(2, news.getAdapter().getCount());
+            View first = news.getChildAt(0);
+            assertEquals("Dam opens its gates", ((TextView) first.findViewById(R.id.newsItemTitle)).getText().toString());
+            assertEquals("Tuesday, 10 March 2020 - 08:35 AM", ((TextView) first.findViewById(R.id.newsItemDate)).getText().toString());
+            assertEquals("yesterday", ((TextView) news.getChildAt(1).findViewById(R.id.newsItemDate)).getText().toString());
+
+            news.performItemClick(first, 0, 0);
+            Intent view = shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("https://example.org/news/1", view.getDataString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
+    public void unreadableFeedLeavesTheNewsListEmpty() throws Exception {
+        assertEquals(0, openNews("file:/nonexistent/feed.xml").getAdapter().getCount());
     }
 }
