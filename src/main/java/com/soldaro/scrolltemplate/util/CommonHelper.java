@@ -2,6 +2,7 @@ package com.soldaro.scrolltemplate.util;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -23,7 +24,8 @@ public class CommonHelper {
         String formattedAmount ;
         // Groups digits Indian style, so 1234567 becomes "12,34,567" and the result is
         // "₹12,34,567.00".
-        android.icu.text.DecimalFormat formatter = new android.icu.text.DecimalFormat("##,##,##0");
+        android.icu.text.DecimalFormat formatter = new android.icu.text.DecimalFormat("##,##,##0",
+                new android.icu.text.DecimalFormatSymbols(Locale.US));
 
         // Integer.valueOf throws NumberFormatException on decimals, blanks or values above
         // Integer.MAX_VALUE, and ".00" is appended rather than computed.
@@ -53,9 +55,9 @@ public class CommonHelper {
 
     static public Double formatDouble(Double number ){
 
-        DecimalFormat df = new DecimalFormat("#.##");
-        // HALF_DOWN rounds an exact tie toward zero, so 1.245 gives 1.24; the format uses the
-        // default locale, so a comma decimal separator would break Double.valueOf.
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
+        // HALF_DOWN rounds an exact tie toward zero, so 1.245 gives 1.24; the format uses US
+        // symbols, so Double.valueOf reads it back whatever the default locale.
         df.setRoundingMode(RoundingMode.HALF_DOWN);
         return  Double.valueOf(df.format(number));
     }
@@ -128,7 +130,7 @@ public class CommonHelper {
             String oldFormat = "EEE, d MMM yyyy HH:mm:ss Z";
             String newFormat = "EEEE, dd MMMM yyyy - hh:mm a";
             String pubDate = item.pubdate.trim();
-            SimpleDateFormat sdf1 = new SimpleDateFormat(oldFormat);
+            SimpleDateFormat sdf1 = new SimpleDateFormat(oldFormat, Locale.US);
             try {
                 Date none = sdf1.parse(pubDate);
                 SimpleDateFormat sdf = new SimpleDateFormat(newFormat, Locale.US);

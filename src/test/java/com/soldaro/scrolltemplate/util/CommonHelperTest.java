@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +21,18 @@ public class CommonHelperTest {
     public void formatsAmountsAndNumbers() {
         assertEquals("\u20B912,34,567.00", CommonHelper.formatAmount("1234567"));
         assertEquals(Double.valueOf(3.14), CommonHelper.formatDouble(3.14159));
+    }
+
+    @Test
+    public void formatsAmountsAndNumbersInACommaDecimalLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("\u20B912,34,567.00", CommonHelper.formatAmount("1234567"));
+            assertEquals(Double.valueOf(3.14), CommonHelper.formatDouble(3.14159));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
