@@ -26,8 +26,8 @@ public abstract class LocationDatabase extends RoomDatabase {
     public abstract TouristPlaceDao touristPlaceDao();
 
     // Single shared instance per process; written only inside the synchronized block below and
-    // read without a lock on the fast path.
-    private static LocationDatabase INSTANCE;
+    // read without a lock on the fast path, which volatile makes safe.
+    private static volatile LocationDatabase INSTANCE;
     private static final String DB_NAME = "location.db";
     // Returns the process-wide database, creating it on first use. The application context is kept
     // rather than the passed one, so an Activity handed in here is not held for the lifetime of
