@@ -91,7 +91,7 @@ public class NewsProvidersListFragment extends Fragment {
             final int position = i;
             // Added by index; a second onCreateView on the same instance appends to the list
             // again, so it grows past four.
-            buttons.add(i, (Button) view.findViewById((buttonIDs[i])));
+            buttons.add(i, view.findViewById(buttonIDs[i]));
             buttons.get(i).setText(newsLinksTitle[mParam1Int][i]);
             buttons.get(i).setOnClickListener(new View.OnClickListener() {
                                                   @Override

@@ -39,8 +39,7 @@ public class CommonHelper {
 
         try {
             SimpleDateFormat formatter = new SimpleDateFormat(Constants.datePattern);
-            Date coverted = formatter.parse(dateText);
-            return coverted;
+            return formatter.parse(dateText);
         }catch (Exception e) {
             // Any parse failure, including null input, silently yields the current date instead of
             // an error.
@@ -132,9 +131,9 @@ public class CommonHelper {
             String pubDate = item.pubdate.trim();
             SimpleDateFormat sdf1 = new SimpleDateFormat(oldFormat, Locale.US);
             try {
-                Date none = sdf1.parse(pubDate);
+                Date parsedDate = sdf1.parse(pubDate);
                 SimpleDateFormat sdf = new SimpleDateFormat(newFormat, Locale.US);
-                item.pubdate = sdf.format(none);
+                item.pubdate = sdf.format(parsedDate);
             } catch (ParseException e) {
                 // On a parse failure the raw pubdate is kept unchanged.
                 e.printStackTrace();
